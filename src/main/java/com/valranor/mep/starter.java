@@ -1,0 +1,7 @@
+package com.valranor.mep;
+
+/**
+ * The app's service module. The pages declare it and call none of it.
+ */
+public class starter {
+}
