@@ -16,6 +16,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -109,6 +111,28 @@ public class MainTest {
         assertEquals(0xfff2f2f7, ((ColorDrawable) toast.getBackground()).getColor());
         assertEquals(0xff1c1c1e, toast.getCurrentTextColor());
         assertNotNull(find(activity.activityBA.vg, "lbl_item6"));
+    }
+
+    private static void drag(View header, float toY) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
+            header.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, action == MotionEvent.ACTION_DOWN ? 10 : toY, 0));
+    }
+
+    @Test
+    public void draggingTheHeaderShrinksTheBodyAndPastHalfClosesTheCard() {
+        main activity = appPage();
+        tap(activity, "btn_share");
+        View header = (View) find(activity.activityBA.vg, "pnl_header").getParent().getParent();
+        View body = find(activity.activityBA.vg, "xpnl_body");
+        int full = body.getHeight();
+        header.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        header.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 60, 0));
+        assertEquals(full - 50, body.getHeight());
+        drag(header, 60);
+        assertEquals(full, body.getHeight());
+        drag(header, full);
+        RunApp.idle(500);
+        assertFalse(body.isShown());
     }
 
     public static class TopPage extends B4AClass.ImplB4AClass implements BA.SubDelegator {
