@@ -26,6 +26,8 @@ public class main extends Activity {
         activityBA = new BA(null, this, null, "com.valranor.mep.main");
         activityBA.vg = new FrameLayout(this);
         setContentView(activityBA.vg);
+        // As in B4A, the root panel has the screen's size before the pages are created.
+        activityBA.vg.layout(0, 0, getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
         call(this::_activity_create);
         activityBA.vg.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop)

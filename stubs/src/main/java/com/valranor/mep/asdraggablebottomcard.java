@@ -32,7 +32,7 @@ public class asdraggablebottomcard {
         return "Middle";
     }
 
-    /** The card reaches from top down to the parent's bottom, and starts hidden. */
+    /** The card reaches from top down to the parent's bottom, and starts hidden. The orientation is not used. */
     public String _create(B4XViewWrapper parent, float left, float top, int headerHeight, int width, String orientation) {
         FrameLayout parentView = (FrameLayout) parent.getObject();
         bodyHeight = parent.getHeight() - (int) top - headerHeight;
