@@ -38,8 +38,8 @@ public String  _b4xpage_created(anywheresoftware.b4a.objects.B4XViewWrapper _roo
 _root = _root1;
 _root.LoadLayout("app",ba);
 _share._initialize(ba);
-_share._create_asdbc_main(_root,(float) (0),(float) (_root.getHeight()/(double)3));
-_share._color_asdbc_main(((int)0xfff2f2f7),((int)0xff1c1c1e),_xui.Color_White,((int)0xffc7c7cc));
+_share._create_asdbc_main(_root,0,(float) (_root.getHeight()/(double)3));
+_share._color_asdbc_main(0xfff2f2f7,0xff1c1c1e,_xui.Color_White,0xffc7c7cc);
 return "";
 }
 public String  _btn_share_click() throws Exception{

@@ -50,7 +50,7 @@ return "";
 }
 public String  _activity_permissionresult(String _permission,boolean _result) throws Exception{
  // Forward the permission result to the page currently on top
-_b4xpages._getmanager(getActivityBA())._raiseevent(_b4xpages._getmanager(getActivityBA())._gettoppage(),"B4XPage_PermissionResult",new Object[]{(Object)(_permission),(Object)(_result)});
+_b4xpages._getmanager(getActivityBA())._raiseevent(_b4xpages._getmanager(getActivityBA())._gettoppage(),"B4XPage_PermissionResult",new Object[]{_permission,_result});
 return "";
 }
 public String  _activity_resume() throws Exception{

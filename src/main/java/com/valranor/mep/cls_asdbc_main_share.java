@@ -139,12 +139,12 @@ return "";
 public String  _create_asdbc_main(anywheresoftware.b4a.objects.B4XViewWrapper _parentpanel,float _left,float _top) throws Exception{
 // The card is 50 dip and spans the parent's current width, so the parent must already be laid out.
 // A parent of width 0 gives a card of width 0.
-_asdbc_main._create(_parentpanel,_left,_top,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),_parentpanel.getWidth(),_asdbc_main._orientation_middle());
+_asdbc_main._create(_parentpanel,_left,_top,anywheresoftware.b4a.keywords.Common.DipToCurrent(50),_parentpanel.getWidth(),_asdbc_main._orientation_middle());
 // The header layout goes into the card's header panel and the share layout into its body panel.
 // The label fields styled and clicked in this class come from these layouts.
 _asdbc_main._getheaderpanel().LoadLayout("frm_header",ba);
 _asdbc_main._getbodypanel().LoadLayout("frm_body_share",ba);
-_asdbc_main._setcornerradius_header((float) (20));
+_asdbc_main._setcornerradius_header(20);
 return "";
 }
 public String  _hide_asdbc_main() throws Exception{
@@ -215,9 +215,9 @@ this.catchState = 5;
 // and the dialog branch runs.
 _in.Initialize("android.intent.action.SEND","");
 _in.SetType("text/plain");
-_in.PutExtra("android.intent.extra.TEXT",(Object)(_text));
+_in.PutExtra("android.intent.extra.TEXT",_text);
 _in.SetPackage("com.ayoba.ayoba");
-anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_in.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(ba,_in.getObject());
  if (true) break;
 
 case 5:
@@ -227,7 +227,7 @@ this.state = 6;
 // catch.
 this.catchState = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("15373963",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(ba)),0);
-parent._dialogs._deletedialog("Télécharger sur Play Store","L'application Ayoba que vous demandée n'est pas installeé.",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf06a))),(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), (android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME()))),"Play Store","Fermer",(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), (android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD))));
+parent._dialogs._deletedialog("Télécharger sur Play Store","L'application Ayoba que vous demandée n'est pas installeé.",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf06a)),AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME()),"Play Store","Fermer",AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD));
 // Registers this sub for the next dialogs_deletedialog event. The return below suspends it, and it
 // resumes in state 17 with the event arguments in result.
 anywheresoftware.b4a.keywords.Common.WaitFor("dialogs_deletedialog", ba, this, null);
@@ -270,7 +270,7 @@ this.catchState = 13;
 // this throws and the toast below is shown.
 _in.Initialize("android.intent.action.VIEW","https://play.google.com/store/apps/details?id="+_id);
 _in.SetPackage("com.android.vending");
-anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_in.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(ba,_in.getObject());
  if (true) break;
 
 case 13:
@@ -359,10 +359,10 @@ this.state = 16;
 this.catchState = 5;
 _in.Initialize("android.intent.action.SEND","");
 _in.SetType("text/plain");
-_in.PutExtra("android.intent.extra.TEXT",(Object)(_text));
+_in.PutExtra("android.intent.extra.TEXT",_text);
 // Keep in sync with the id used for the store page further down.
 _in.SetPackage("com.twitter.android");
-anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_in.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(ba,_in.getObject());
  if (true) break;
 
 case 5:
@@ -370,7 +370,7 @@ case 5:
 this.state = 6;
 this.catchState = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("15439499",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(ba)),0);
-parent._dialogs._deletedialog("Télécharger sur Play Store","L'application X que vous demandée n'est pas installeé.",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf06a))),(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), (android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME()))),"Play Store","Fermer",(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), (android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD))));
+parent._dialogs._deletedialog("Télécharger sur Play Store","L'application X que vous demandée n'est pas installeé.",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf06a)),AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME()),"Play Store","Fermer",AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD));
 anywheresoftware.b4a.keywords.Common.WaitFor("dialogs_deletedialog", ba, this, null);
 this.state = 17;
 return;
@@ -404,7 +404,7 @@ this.state = 14;
 this.catchState = 13;
 _in.Initialize("android.intent.action.VIEW","https://play.google.com/store/apps/details?id="+_id);
 _in.SetPackage("com.android.vending");
-anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_in.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(ba,_in.getObject());
  if (true) break;
 
 case 13:
@@ -489,10 +489,10 @@ this.state = 16;
 this.catchState = 5;
 _in.Initialize("android.intent.action.SEND","");
 _in.SetType("text/plain");
-_in.PutExtra("android.intent.extra.TEXT",(Object)(_text));
+_in.PutExtra("android.intent.extra.TEXT",_text);
 // Keep in sync with the id used for the store page further down.
 _in.SetPackage("com.linkedin.android");
-anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_in.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(ba,_in.getObject());
  if (true) break;
 
 case 5:
@@ -500,7 +500,7 @@ case 5:
 this.state = 6;
 this.catchState = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("15505035",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(ba)),0);
-parent._dialogs._deletedialog("Télécharger sur Play Store","L'application LinkedIn que vous demandée n'est pas installeé.",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf06a))),(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), (android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME()))),"Play Store","Fermer",(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), (android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD))));
+parent._dialogs._deletedialog("Télécharger sur Play Store","L'application LinkedIn que vous demandée n'est pas installeé.",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf06a)),AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME()),"Play Store","Fermer",AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD));
 anywheresoftware.b4a.keywords.Common.WaitFor("dialogs_deletedialog", ba, this, null);
 this.state = 17;
 return;
@@ -534,7 +534,7 @@ this.state = 14;
 this.catchState = 13;
 _in.Initialize("android.intent.action.VIEW","https://play.google.com/store/apps/details?id="+_id);
 _in.SetPackage("com.android.vending");
-anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_in.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(ba,_in.getObject());
  if (true) break;
 
 case 13:
@@ -619,10 +619,10 @@ this.state = 16;
 this.catchState = 5;
 _in.Initialize("android.intent.action.SEND","");
 _in.SetType("text/plain");
-_in.PutExtra("android.intent.extra.TEXT",(Object)(_text));
+_in.PutExtra("android.intent.extra.TEXT",_text);
 // Keep in sync with the id used for the store page further down.
 _in.SetPackage("com.whatsapp");
-anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_in.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(ba,_in.getObject());
  if (true) break;
 
 case 5:
@@ -630,7 +630,7 @@ case 5:
 this.state = 6;
 this.catchState = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("15570571",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(ba)),0);
-parent._dialogs._deletedialog("Télécharger sur Play Store","L'application WhatsApp que vous demandée n'est pas installeé.",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf06a))),(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), (android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME()))),"Play Store","Fermer",(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), (android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD))));
+parent._dialogs._deletedialog("Télécharger sur Play Store","L'application WhatsApp que vous demandée n'est pas installeé.",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf06a)),AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME()),"Play Store","Fermer",AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD));
 anywheresoftware.b4a.keywords.Common.WaitFor("dialogs_deletedialog", ba, this, null);
 this.state = 17;
 return;
@@ -664,7 +664,7 @@ this.state = 14;
 this.catchState = 13;
 _in.Initialize("android.intent.action.VIEW","https://play.google.com/store/apps/details?id="+_id);
 _in.SetPackage("com.android.vending");
-anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_in.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(ba,_in.getObject());
  if (true) break;
 
 case 13:
@@ -749,10 +749,10 @@ this.state = 16;
 this.catchState = 5;
 _in.Initialize("android.intent.action.SEND","");
 _in.SetType("text/plain");
-_in.PutExtra("android.intent.extra.TEXT",(Object)(_text));
+_in.PutExtra("android.intent.extra.TEXT",_text);
 // Keep in sync with the id used for the store page further down.
 _in.SetPackage("com.whatsapp.w4b");
-anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_in.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(ba,_in.getObject());
  if (true) break;
 
 case 5:
@@ -760,7 +760,7 @@ case 5:
 this.state = 6;
 this.catchState = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("15636107",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(ba)),0);
-parent._dialogs._deletedialog("Télécharger sur Play Store","L'application WhatsApp Business que vous demandée n'est pas installeé.",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf06a))),(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), (android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME()))),"Play Store","Fermer",(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), (android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD))));
+parent._dialogs._deletedialog("Télécharger sur Play Store","L'application WhatsApp Business que vous demandée n'est pas installeé.",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(0xf06a)),AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME()),"Play Store","Fermer",AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD));
 anywheresoftware.b4a.keywords.Common.WaitFor("dialogs_deletedialog", ba, this, null);
 this.state = 17;
 return;
@@ -794,7 +794,7 @@ this.state = 14;
 this.catchState = 13;
 _in.Initialize("android.intent.action.VIEW","https://play.google.com/store/apps/details?id="+_id);
 _in.SetPackage("com.android.vending");
-anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_in.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(ba,_in.getObject());
  if (true) break;
 
 case 13:
@@ -839,13 +839,12 @@ if (true) break;
  * here, unlike with the other labels.
  */
 public String  _lbl_item6_click() throws Exception{
-new b4a.util.BClipboard();
 // The clipboard is cleared first, then the share text is written.
 b4a.util.BClipboard.clrText(ba);
 b4a.util.BClipboard.setText(ba,"Ceci est le lien de téléchargement de Boomstore : https://downloads.example/group/apk/boomstore.apk");
 // The toast takes its colours from this label, so it follows whatever _color_asdbc_main last
 // applied.
-_toast._showfrombelow(1000,"Lien de téléchargement copié avec succés !",_lbl_item6.getTextColor(),_lbl_item6.getColor(),(int) (14),anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(TypefaceWrapper)(AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), (android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT))),anywheresoftware.b4a.keywords.Common.True);
+_toast._showfrombelow(1000,"Lien de téléchargement copié avec succés !",_lbl_item6.getTextColor(),_lbl_item6.getColor(),14,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public String  _show_asdbc_main() throws Exception{
