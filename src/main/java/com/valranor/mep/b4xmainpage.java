@@ -79,36 +79,34 @@ case 0:
 // Defaults to finished, so an early exit cannot re-run these steps.
 this.state = -1;
 // A duration of zero makes the later page swap happen without animation.
-parent._b4xpages._getmanager(ba)._transitionanimationduration = (int) (0);
+parent._b4xpages._getmanager(ba)._transitionanimationduration = 0;
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext(ba);
-_jo.RunMethod("setTranslucent",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.True)});
-_window = new anywheresoftware.b4j.object.JavaObject();
-_window = (anywheresoftware.b4j.object.JavaObject) _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
+_jo.RunMethod("setTranslucent",new Object[]{anywheresoftware.b4a.keywords.Common.True});
+_window = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
  // Let the window draw the system bar backgrounds and drop the translucent status bar
-_window.RunMethod("addFlags",new Object[]{(Object)(0x80000000)});
-_window.RunMethod("clearFlags",new Object[]{(Object)(0x04000000)});
-_window.RunMethod("setStatusBarColor",new Object[]{(Object)(parent._xui.Color_White)});
-_decorview = new anywheresoftware.b4j.object.JavaObject();
-_decorview = (anywheresoftware.b4j.object.JavaObject) _window.RunMethodJO("getDecorView",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
+_window.RunMethod("addFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+_window.RunMethod("clearFlags",new Object[]{android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
+_window.RunMethod("setStatusBarColor",new Object[]{parent._xui.Color_White});
+_decorview = _window.RunMethodJO("getDecorView",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 // The current flags are read and ORed so that visibility flags already set are kept.
 _flags = (int)(BA.ObjectToNumber(_decorview.RunMethod("getSystemUiVisibility",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
  // Dark status bar icons on the light background
-_flags = anywheresoftware.b4a.keywords.Common.Bit.Or(_flags,0x00002000);
-_decorview.RunMethod("setSystemUiVisibility",new Object[]{(Object)(_flags)});
-_window.RunMethod("setNavigationBarColor",new Object[]{(Object)(parent._xui.Color_White)});
+_flags = anywheresoftware.b4a.keywords.Common.Bit.Or(_flags,android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+_decorview.RunMethod("setSystemUiVisibility",new Object[]{_flags});
+_window.RunMethod("setNavigationBarColor",new Object[]{parent._xui.Color_White});
 parent._root = _root1;
 parent._root.LoadLayout("splash",ba);
 // The bitmaps are sized from the views, so the layout must be loaded first.
-parent._imageview2.SetBitmap((android.graphics.Bitmap)(parent._xui.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"valranor_ai.png",parent._imageview2.getWidth(),parent._imageview2.getHeight(),anywheresoftware.b4a.keywords.Common.True).getObject()));
-parent._imageview.SetBitmap((android.graphics.Bitmap)(parent._xui.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logo_valranorMep.png",parent._imageview.getWidth(),parent._imageview.getHeight(),anywheresoftware.b4a.keywords.Common.True).getObject()));
+parent._imageview2.SetBitmap(parent._xui.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"valranor_ai.png",parent._imageview2.getWidth(),parent._imageview2.getHeight(),anywheresoftware.b4a.keywords.Common.True).getObject());
+parent._imageview.SetBitmap(parent._xui.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logo_valranorMep.png",parent._imageview.getWidth(),parent._imageview.getHeight(),anywheresoftware.b4a.keywords.Common.True).getObject());
 // This bitmap is 200 larger in each direction; a 400x600 view gets a 600x800 bitmap.
-parent._imageview1.SetBitmap((android.graphics.Bitmap)(parent._xui.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"splash_from.png",(int) (parent._imageview1.getWidth()+200),(int) (parent._imageview1.getHeight()+200),anywheresoftware.b4a.keywords.Common.True).getObject()));
+parent._imageview1.SetBitmap(parent._xui.LoadBitmapResize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"splash_from.png",parent._imageview1.getWidth()+200,parent._imageview1.getHeight()+200,anywheresoftware.b4a.keywords.Common.True).getObject());
 parent._app._initialize(ba);
 // The id "app" must match the one passed to the show call after the Sleep.
 parent._b4xpages._addpage(ba,"app",parent._app);
  // Keep the splash screen visible before switching to the app page
-anywheresoftware.b4a.keywords.Common.Sleep(ba,this,(int) (3000));
+anywheresoftware.b4a.keywords.Common.Sleep(ba,this,3000);
 // Sleep calls resume again later, which enters case 2.
 this.state = 2;
 return;
